@@ -153,7 +153,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     override fun onClickTheme(themeColor: Int) {
         SettingsApp.getSharedPreferences(this)?.edit()?.putInt("KEY_SETTINGS_THEME", themeColor)?.apply()
-        SettingsApp.mainTheme = themeColor
+        SettingsApp.setMainTheme(themeColor)
         soundStopAll(true)
         recreate()
     }
@@ -528,7 +528,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         crutchIllegalStateException(sound)
         val isRemove = Content.favorites.contains(sound)
         if (isRemove) {
-            sound.setFavorites(false)
+            sound.favorites = false
             // The index has to be read before removal so the favorites fragment can animate the
             // removed row.
             val i = Content.favorites.indexOf(sound)
@@ -539,7 +539,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     getString(R.string.toast_favorites_remove), Gravity.TOP)
             }
         } else {
-            sound.setFavorites(true)
+            sound.favorites = true
             Content.favorites.add(sound)
             fragments[2].notifyInsertedItem()
             GeneralFun.snackBarShow(binding.includeMainContent.panelBottom,
@@ -663,13 +663,13 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 if (lifecycle.currentState == Lifecycle.State.RESUMED) {
                     if (dialogAdsLoading == null) {
                         // Set before the ad is shown and cleared on every dismiss or failure path.
-                        AppOpenManager.showInterstitialAd = true
+                        AppOpenManager.isShowInterstitialAd = true
                         dialogAdsLoading = DialogAdsLoading()
                         dialogAdsLoading!!.show(supportFragmentManager, "")
                     }
                 }
             } else {
-                AppOpenManager.showInterstitialAd = true
+                AppOpenManager.isShowInterstitialAd = true
                 adsShow()
             }
         }
@@ -680,11 +680,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         if (mInterstitialAd != null) {
             mInterstitialAd!!.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
-                    AppOpenManager.showInterstitialAd = false
+                    AppOpenManager.isShowInterstitialAd = false
                     dialogAdsLoadingDismiss()
                 }
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                    AppOpenManager.showInterstitialAd = false
+                    AppOpenManager.isShowInterstitialAd = false
                     dialogAdsLoadingDismiss()
                 }
                 override fun onAdShowedFullScreenContent() {
@@ -701,7 +701,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             }
             mInterstitialAd!!.show(this)
         } else {
-            AppOpenManager.showInterstitialAd = false
+            AppOpenManager.isShowInterstitialAd = false
             dialogAdsLoadingDismiss()
         }
     }

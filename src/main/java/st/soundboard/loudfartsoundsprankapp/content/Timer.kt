@@ -202,7 +202,7 @@ class Timer(
         // Only runs while a countdown is active. Max is in seconds and duration is in ms, so max
         // is scaled by 1000 before comparing. A max of 30 allows up to 30,000 ms before the max
         // grows.
-        if (CountdownActivity.isCountdown()) {
+        if (CountdownActivity.isCountdown) {
             val seconds = secondFromDuration()
             // When time is added past the current max, the max is raised to the new total so
             // progress never exceeds it.

@@ -36,7 +36,7 @@ class DialogSoundSelect: DialogFragment(), SoundListener {
                 requireContext(),
                 listSound,
                 positionSelectSound,
-                listener = this@DialogSoundSelect
+                soundListener = this@DialogSoundSelect
             )
             recyclerView.adapter = adapter
             // Scrolls one row above the selection so the selected row is not flush with the top; a

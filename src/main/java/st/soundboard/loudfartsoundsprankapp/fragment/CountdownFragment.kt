@@ -56,7 +56,7 @@ class CountdownFragment : Fragment(), View.OnClickListener, CompoundButton.OnChe
         fragmentResultListener()
         // This registers the fragment with the activity so it can deliver countdownTick and
         // countdownFinish calls.
-        CountdownActivity.setCountdown(this)
+        CountdownActivity.countdown = this
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -154,7 +154,7 @@ class CountdownFragment : Fragment(), View.OnClickListener, CompoundButton.OnChe
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // Play only when the switch turns on during a running countdown. Any other change stops
         // the sound.
-        if (CountdownActivity.isCountdown() && isChecked) {
+        if (CountdownActivity.isCountdown && isChecked) {
             sounding()
         } else {
             stopSound()
@@ -163,7 +163,7 @@ class CountdownFragment : Fragment(), View.OnClickListener, CompoundButton.OnChe
         binding.apply {
             // While a countdown runs, the play button's state belongs to the start/stop logic, so
             // only the loop button follows the switch.
-            if (!CountdownActivity.isCountdown()) disableButton(isChecked, buttonPlay)
+            if (!CountdownActivity.isCountdown) disableButton(isChecked, buttonPlay)
             disableButton(isChecked, buttonLoop)
         }
         // Turning the switch either way forces looping on, because the sound has to keep playing
@@ -184,13 +184,13 @@ class CountdownFragment : Fragment(), View.OnClickListener, CompoundButton.OnChe
                 if (Timer.duration != 0L) {
                     // This flips the countdown state first. The branches below then act on the new
                     // state.
-                    CountdownActivity.setCountdown(!CountdownActivity.isCountdown())
+                    CountdownActivity.isCountdown = !CountdownActivity.isCountdown
                     setButtonStartBackground()
-                    if (CountdownActivity.isCountdown()){
+                    if (CountdownActivity.isCountdown){
                         if (!switchCountdown) disableButton(true, binding.buttonPlay)
                         listener.onClickCountdown(true)
                         timer?.setMaxAndProgressIndicator()
-                        timer?.setIndicatorMax(Timer.secondFromDuration())
+                        timer?.indicatorMax = Timer.secondFromDuration()
                         Timer.saveDuration(requireContext())
                         stopSound()
                         // stopSound runs first so the toggle in sounding() always starts playback
@@ -223,8 +223,8 @@ class CountdownFragment : Fragment(), View.OnClickListener, CompoundButton.OnChe
                 stopSound()
                 // Choosing a new sound cancels a running countdown and resets its UI the same way
                 // a manual stop does.
-                if (CountdownActivity.isCountdown()) {
-                    CountdownActivity.setCountdown(false)
+                if (CountdownActivity.isCountdown) {
+                    CountdownActivity.isCountdown = false
                     setButtonStartBackground()
                     if (!switchCountdown) disableButton(false, binding.buttonPlay)
                     listener.onClickCountdown(false)
@@ -259,7 +259,7 @@ class CountdownFragment : Fragment(), View.OnClickListener, CompoundButton.OnChe
 
     private fun setButtonStartBackground(){
         binding.buttonStart.apply {
-            if (CountdownActivity.isCountdown()){
+            if (CountdownActivity.isCountdown){
                 background = ContextCompat.getDrawable(requireContext(), R.drawable.button_background_on)
                 setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_button_countdown_start))
             } else {
@@ -276,12 +276,12 @@ class CountdownFragment : Fragment(), View.OnClickListener, CompoundButton.OnChe
         Timer.duration -= 1000
         timer?.let {
             it.setTime()
-            it.setProgressIndicator(it.getDurationSeconds())
+            it.setProgressIndicator(it.durationSeconds)
         }
     }
 
     fun countdownFinish(){
-        CountdownActivity.setCountdown(false)
+        CountdownActivity.isCountdown = false
         setButtonStartBackground()
         stopSound()
         // With the switch off, the sound is the alarm when the countdown ends. With it on, the

@@ -47,8 +47,8 @@ class NotificationReceiver : BroadcastReceiver() {
                 Content.soundPause.add(sound.streamId)
                 sound.streamId = 0
                 // Outside MainActivity, the countdown screen is reset when it is the one showing.
-                if (MainActivity.isMainActivity()) MainActivity.notifyItem(sound, false) else {
-                    if (CountdownActivity.isCountdown()) {
+                if (MainActivity.isMainActivity) MainActivity.notifyItem(sound, false) else {
+                    if (CountdownActivity.isCountdown) {
                         SoundPoolHandler.handler?.removeCallbacks(CountdownActivity.runnableCountdown)
                         MainActivity.soundAddOrRemove(sound)
                         CountdownActivity.countdown?.apply {

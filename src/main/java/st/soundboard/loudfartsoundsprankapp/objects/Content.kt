@@ -29,25 +29,24 @@ object Content {
      * Set only by initBurps inside create. Reading it before create has run throws
      * UninitializedPropertyAccessException, because it is lateinit.
      */
-    lateinit var burps: List<Sound>
+    lateinit var burps: MutableList<Sound>
     /**
      * Set only by initFarts inside create. Like burps, it throws if read before create has run.
      */
-    lateinit var farts: List<Sound>
+    lateinit var farts: MutableList<Sound>
     /**
-     * Starts empty and is replaced as a whole list, not edited in place, since it is a var holding
-     * a read-only List type.
+     * Starts empty and is edited in place as sounds are added to or removed from favorites.
      */
-    var favorites: List<Sound> = arrayListOf()
+    var favorites: MutableList<Sound> = arrayListOf()
     /**
-     * The reference never changes because it is a val. Its declared type is read-only List, so
-     * code that works through this property sees no add or remove.
+     * The reference never changes because it is a val; the sounds playing now are added to and
+     * removed from it.
      */
-    val sounding: List<Sound> = arrayListOf()
+    val sounding: MutableList<Sound> = arrayListOf()
     /**
-     * Same shape as sounding: a fixed reference to a list declared as read-only List of Int.
+     * Same shape as sounding: a fixed reference to the mutable list of paused stream ids.
      */
-    val soundPause: List<Int> = arrayListOf()
+    val soundPause: MutableList<Int> = arrayListOf()
 
 
     // Runs the setup only once, while no sound pool handler exists yet
@@ -91,7 +90,7 @@ object Content {
         // raw resource and Runnable of the same name. When adding a row, keep those four in step
         // and choose a number not yet used in this list. The list order is the order of the listOf
         // arguments. For example, the whoopee cushion rows sit at 46–51, straight after fart 39.
-        farts = listOf(
+        farts = mutableListOf(
             Sound(0, 1, R.string.fart_1, R.drawable.img_fart_1, R.raw.fart_1, RunnableFart.fart_1),
             Sound(0, 2, R.string.fart_2, R.drawable.img_fart_2, R.raw.fart_2, RunnableFart.fart_2),
             Sound(0, 3, R.string.fart_3, R.drawable.img_fart_3, R.raw.fart_3, RunnableFart.fart_3),
@@ -222,7 +221,7 @@ object Content {
         // lists. For example, burp 1 and fart 1 both use number 1 and differ only in the leading
         // value. A new row needs a number unused in this list, plus matching string, drawable, raw
         // and Runnable entries.
-        burps = listOf(
+        burps = mutableListOf(
             Sound(1, 1, R.string.burp_1, R.drawable.img_burp_1, R.raw.burp_1, RunnableBurp.burp_1),
             Sound(1, 2, R.string.burp_2, R.drawable.img_burp_2, R.raw.burp_2, RunnableBurp.burp_2),
             Sound(1, 3, R.string.burp_3, R.drawable.img_burp_3, R.raw.burp_3, RunnableBurp.burp_3),

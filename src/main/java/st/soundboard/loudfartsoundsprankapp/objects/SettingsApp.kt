@@ -50,7 +50,7 @@ object SettingsApp {
         inAppReview = sharedPref.getBoolean(S.Key.SETTINGS_IN_APP_REVIEW, true)
         isShowRequestPermissionNotification = sharedPref.getBoolean(
             S.Key.SETTINGS_SHOW_REQUEST_PERMISSION_NOTIFICATION, true)
-        Timer.setDuration(sharedPref.getLong(S.Key.SETTINGS_TIMER_DURATION, 15000L))
+        Timer.duration = sharedPref.getLong(S.Key.SETTINGS_TIMER_DURATION, 15000L)
         // Records the current time on every load, so it reflects the latest load, not the first
         // install.
         timeFirstOpenApp = GeneralFun.nowTime()
