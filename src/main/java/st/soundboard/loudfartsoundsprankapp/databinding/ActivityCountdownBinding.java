@@ -24,7 +24,8 @@ public final class ActivityCountdownBinding implements ViewBinding {
 
   @NonNull public final ToolbarBinding include;
 
-  private ActivityCountdownBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout container, @NonNull ToolbarBinding include) {
+  private ActivityCountdownBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout container,
+      @NonNull ToolbarBinding include) {
     this.rootView = rootView;
     this.container = container;
     this.include = include;

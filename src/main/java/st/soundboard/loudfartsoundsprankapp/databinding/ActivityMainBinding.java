@@ -27,7 +27,8 @@ public final class ActivityMainBinding implements ViewBinding {
 
   @NonNull public final NavigationView nav;
 
-  private ActivityMainBinding(@NonNull DrawerLayout rootView, @NonNull DrawerLayout drawer, @NonNull ActivityMainContentBinding includeMainContent, @NonNull NavigationView nav) {
+  private ActivityMainBinding(@NonNull DrawerLayout rootView, @NonNull DrawerLayout drawer,
+      @NonNull ActivityMainContentBinding includeMainContent, @NonNull NavigationView nav) {
     this.rootView = rootView;
     this.drawer = drawer;
     this.includeMainContent = includeMainContent;
@@ -64,7 +65,8 @@ public final class ActivityMainBinding implements ViewBinding {
       if (includeMainContent == null) {
         break missingId;
       }
-      ActivityMainContentBinding binding_includeMainContent = ActivityMainContentBinding.bind(includeMainContent);
+      ActivityMainContentBinding binding_includeMainContent =
+          ActivityMainContentBinding.bind(includeMainContent);
 
       id = R.id.nav;
       NavigationView nav = ViewBindings.findChildViewById(rootView, id);
@@ -72,7 +74,8 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMainBinding((DrawerLayout) rootView, (DrawerLayout) rootView, binding_includeMainContent, nav);
+      return new ActivityMainBinding((DrawerLayout) rootView, (DrawerLayout) rootView,
+          binding_includeMainContent, nav);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -46,7 +46,11 @@ public final class ActivityMainContentBinding implements ViewBinding {
 
   @NonNull public final ViewPager2 viewPager2;
 
-  private ActivityMainContentBinding(@NonNull LinearLayout rootView, @NonNull Button buttonAllow, @NonNull ImageView buttonLoop, @NonNull ImageView buttonMenu, @NonNull ImageView buttonMix, @NonNull ImageView buttonRandom, @NonNull Button buttonSkip, @NonNull ImageView buttonStop, @NonNull LinearLayout panelBottom, @NonNull LinearLayout postNotification, @NonNull TabLayout tabs, @NonNull ViewPager2 viewPager2) {
+  private ActivityMainContentBinding(@NonNull LinearLayout rootView, @NonNull Button buttonAllow,
+      @NonNull ImageView buttonLoop, @NonNull ImageView buttonMenu, @NonNull ImageView buttonMix,
+      @NonNull ImageView buttonRandom, @NonNull Button buttonSkip, @NonNull ImageView buttonStop,
+      @NonNull LinearLayout panelBottom, @NonNull LinearLayout postNotification,
+      @NonNull TabLayout tabs, @NonNull ViewPager2 viewPager2) {
     this.rootView = rootView;
     this.buttonAllow = buttonAllow;
     this.buttonLoop = buttonLoop;
@@ -152,7 +156,9 @@ public final class ActivityMainContentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMainContentBinding((LinearLayout) rootView, buttonAllow, buttonLoop, buttonMenu, buttonMix, buttonRandom, buttonSkip, buttonStop, panelBottom, postNotification, tabs, viewPager2);
+      return new ActivityMainContentBinding((LinearLayout) rootView, buttonAllow, buttonLoop,
+          buttonMenu, buttonMix, buttonRandom, buttonSkip, buttonStop, panelBottom,
+          postNotification, tabs, viewPager2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,7 +24,8 @@ public final class ActivityPrivacyPolicyBinding implements ViewBinding {
 
   @NonNull public final TextView tvPrivacyPolicy;
 
-  private ActivityPrivacyPolicyBinding(@NonNull LinearLayout rootView, @NonNull ToolbarBinding include, @NonNull TextView tvPrivacyPolicy) {
+  private ActivityPrivacyPolicyBinding(@NonNull LinearLayout rootView,
+      @NonNull ToolbarBinding include, @NonNull TextView tvPrivacyPolicy) {
     this.rootView = rootView;
     this.include = include;
     this.tvPrivacyPolicy = tvPrivacyPolicy;
@@ -68,7 +69,8 @@ public final class ActivityPrivacyPolicyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPrivacyPolicyBinding((LinearLayout) rootView, binding_include, tvPrivacyPolicy);
+      return new ActivityPrivacyPolicyBinding((LinearLayout) rootView, binding_include,
+          tvPrivacyPolicy);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

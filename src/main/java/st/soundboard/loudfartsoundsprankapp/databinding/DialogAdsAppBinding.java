@@ -27,7 +27,8 @@ public final class DialogAdsAppBinding implements ViewBinding {
 
   @NonNull public final TextView appAdsName;
 
-  private DialogAdsAppBinding(@NonNull LinearLayout rootView, @NonNull TextView appAdsAbout, @NonNull ImageView appAdsIcon, @NonNull TextView appAdsName) {
+  private DialogAdsAppBinding(@NonNull LinearLayout rootView, @NonNull TextView appAdsAbout,
+      @NonNull ImageView appAdsIcon, @NonNull TextView appAdsName) {
     this.rootView = rootView;
     this.appAdsAbout = appAdsAbout;
     this.appAdsIcon = appAdsIcon;

@@ -25,7 +25,8 @@ public final class DialogRateAppBinding implements ViewBinding {
 
   @NonNull public final TextInputLayout textField;
 
-  private DialogRateAppBinding(@NonNull LinearLayout rootView, @NonNull RatingBar ratingBar, @NonNull TextInputLayout textField) {
+  private DialogRateAppBinding(@NonNull LinearLayout rootView, @NonNull RatingBar ratingBar,
+      @NonNull TextInputLayout textField) {
     this.rootView = rootView;
     this.ratingBar = ratingBar;
     this.textField = textField;
