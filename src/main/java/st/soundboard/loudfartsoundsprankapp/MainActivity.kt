@@ -201,6 +201,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         }
         includeMainContent.buttonSkip.setOnClickListener {
             includeMainContent.postNotification.visibility = View.GONE
+            SettingsApp.isShowRequestPermissionNotification = false
             saveShowRequest()
         }
     }
