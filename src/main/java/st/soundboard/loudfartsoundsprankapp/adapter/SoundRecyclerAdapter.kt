@@ -139,7 +139,7 @@ class SoundRecyclerAdapter(
                 // has a listener registered.
                 if (binding.image.resources.getInteger(R.integer.device_size) == 1)
                     BottomSheetMenu.newInstance(layoutPosition, tagList).apply {
-                        show(childFragmentManager, "")
+                        show(this@ViewHolder.childFragmentManager, "")
                     }
                 else
                     showMenu(binding.menuContext, menuRes, list[layoutPosition])
