@@ -10,9 +10,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 object MobileAds {
 
-    private var configuration: RequestConfiguration = RequestConfiguration.Builder().build()
-
-    val requestConfiguration: RequestConfiguration get() = configuration
+    var requestConfiguration: RequestConfiguration = RequestConfiguration.Builder().build()
+        private set
 
     @JvmStatic
     fun initialize(context: Context, listener: OnInitializationCompleteListener) {
@@ -21,6 +20,6 @@ object MobileAds {
 
     @JvmStatic
     fun setRequestConfiguration(configuration: RequestConfiguration) {
-        this.configuration = configuration
+        requestConfiguration = configuration
     }
 }
