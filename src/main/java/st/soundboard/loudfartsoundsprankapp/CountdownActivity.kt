@@ -34,7 +34,7 @@ class CountdownActivity : AppCompatActivity(), CountdownExitListener, CountdownR
     }
 
     private fun onExit() {
-        if (Content.sounding.isNotEmpty()) countdown?.sounding()
+        countdown?.stopSound()
         // The companion outlives this activity, so the fragment reference is dropped on exit.
         countdown = null
         MainActivity.isMainActivity = true

@@ -24,9 +24,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import st.soundboard.loudfartsoundsprankapp.content.Sound
+import st.soundboard.loudfartsoundsprankapp.content.Timer
 import st.soundboard.loudfartsoundsprankapp.databinding.FragmentCountdownBinding
 import st.soundboard.loudfartsoundsprankapp.dialog.DialogCountdownStop
 import st.soundboard.loudfartsoundsprankapp.dialog.DialogSoundSelect
+import st.soundboard.loudfartsoundsprankapp.fragment.CountdownFragment
 import st.soundboard.loudfartsoundsprankapp.objects.Content
 import st.soundboard.loudfartsoundsprankapp.objects.SettingsApp
 import st.soundboard.loudfartsoundsprankapp.objects.SoundPoolHandler
@@ -222,5 +224,42 @@ class CountdownTest {
             assertEquals("00:15", it.timer.shown)
         })
         assertEquals("00:16", visit {})
+    }
+
+    @Test
+    fun setTimeAfterAJumpFreesTheButtonsTheNewTimeAllows() {
+        saveDuration(1000)
+        val activity = openFromDrawer().get()
+        val ui = ui(activity)
+        val timer = (activity.supportFragmentManager.findFragmentById(R.id.container) as CountdownFragment).timer!!
+        ui.buttonStart.performClick(); idle(1000)
+        assertEquals("00:00", ui.timer.shown)
+        Timer.duration = 300000; timer.setTime()
+        assertEquals("05:00", ui.timer.shown)
+        assertTrue(ui.buttonMinutesMinus.isEnabled && ui.buttonSecondsMinus.isEnabled)
+        Timer.duration = 3600000; timer.setTime()
+        Timer.duration = 30000; timer.setTime()
+        assertTrue(ui.buttonMinutesPlus.isEnabled && ui.buttonSecondsPlus.isEnabled)
+    }
+
+    @Test
+    fun theCountdownSoundLeavesASoundPlayingElsewhereAlone() {
+        val activity = openFromDrawer().get()
+        val ui = ui(activity)
+        val grid = main.supportFragmentManager.findFragmentByTag("f1")!!.requireView().requireViewById<RecyclerView>(R.id.rv_sound)
+        grid.measure(0, 0); grid.layout(0, 0, 1080, 1920)
+        val burp = Content.burps[0]
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.image).performClick()
+        loaded(burp); idle(100)
+        val fart = Content.farts[0]
+        loaded(fart)
+        ui.checkboxCountdown.isChecked = true; idle()
+        assertEquals(listOf(burp), Content.sounding)
+        ui.buttonStart.performClick(); idle()
+        assertEquals(listOf(burp, fart), Content.sounding)
+        ui.buttonStart.performClick(); idle()
+        activity.onBackPressedDispatcher.onBackPressed(); idle()
+        assertEquals(listOf(burp), Content.sounding)
+        assertEquals(1, plays(fart))
     }
 }

@@ -155,8 +155,9 @@ class AppOpenManager(private val appOpenApplication: AppOpenApplication) :
     override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {}
 
     override fun onActivityDestroyed(activity: Activity) {
-        // Clears the reference so no destroyed activity is kept or used to show an ad.
-        currentActivity = null
+        // Clears the reference when it is this activity, so no destroyed activity is kept or used
+        // to show an ad, while a newer one already started stays.
+        if (currentActivity == activity) currentActivity = null
     }
 
     companion object {

@@ -240,7 +240,7 @@ class Timer(
 
     // Enables or dims the buttons at the limits of the time range.
     private fun blockTimeButtons() {
-        if (minutes == 1) {
+        if (minutes >= 1) {
             binding.buttonMinutesMinus.apply {
                 isEnabled = true
                 setAlpha(this, 1F)
@@ -254,7 +254,8 @@ class Timer(
                 isEnabled = false
                 setAlpha(this, 0.5F)
             }
-        } else if (minutes == 59 && seconds == 0 || minutes < 59) {
+        }
+        if (minutes == 59 && seconds == 0 || minutes < 59) {
             binding.buttonMinutesPlus.apply {
                 isEnabled = true
                 setAlpha(this, 1F)
@@ -269,7 +270,7 @@ class Timer(
         }
         // Re-enables seconds-minus once the time is above zero. Reaching 00:00 below disables it
         // and stops its repeat.
-        if (minutes == 0 && seconds == 1 || minutes == 1 && seconds == 0) {
+        if (minutes > 0 || seconds > 0) {
             binding.buttonSecondsMinus.apply {
                 isEnabled = true
                 setAlpha(this, 1F)
@@ -281,7 +282,8 @@ class Timer(
                 isEnabled = false
                 setAlpha(this, 0.5F)
             }
-        } else if (minutes == 59 && seconds == 59 || minutes == 59 && seconds == 0) {
+        }
+        if (minutes < 60) {
             binding.buttonSecondsPlus.apply {
                 isEnabled = true
                 setAlpha(this, 1F)

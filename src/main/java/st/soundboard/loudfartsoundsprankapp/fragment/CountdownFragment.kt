@@ -309,10 +309,10 @@ class CountdownFragment : Fragment(), View.OnClickListener, CompoundButton.OnChe
         }
     }
 
-    private fun stopSound(){
-        // Because sounding() toggles, calling it only when something is in Content.sounding turns
-        // playback off. If that list is empty, calling it would start the sound instead.
-        if (Content.sounding.isNotEmpty()) sounding()
+    fun stopSound(){
+        // Because sounding() toggles, calling it only while this sound has a stream turns playback
+        // off. Without one, calling it would start the sound instead.
+        if (sound.streamId != 0) sounding()
     }
 
     private fun initSound(tagList: Int, position: Int){
