@@ -13,6 +13,7 @@ import st.soundboard.loudfartsoundsprankapp.interfaces.CountdownExitListener
 import st.soundboard.loudfartsoundsprankapp.interfaces.CountdownRunnableListener
 import st.soundboard.loudfartsoundsprankapp.objects.Content
 import st.soundboard.loudfartsoundsprankapp.objects.GeneralFun
+import st.soundboard.loudfartsoundsprankapp.objects.S
 import st.soundboard.loudfartsoundsprankapp.objects.SettingsApp
 import st.soundboard.loudfartsoundsprankapp.objects.SoundPoolHandler
 
@@ -95,8 +96,8 @@ class CountdownActivity : AppCompatActivity(), CountdownExitListener, CountdownR
         // On recreation the fragment manager restores the existing fragment, so replacing it again
         // would lose its state. Missing extras default to 0.
         if (savedInstanceState == null) {
-            val tag = intent.getIntExtra("KEY_TAG", 0)
-            val position = intent.getIntExtra("KEY_POSITION", 0)
+            val tag = intent.getIntExtra(S.Key.TAG, 0)
+            val position = intent.getIntExtra(S.Key.POSITION, 0)
             supportFragmentManager.beginTransaction()
                 .replace(R.id.container, CountdownFragment.newInstance(tag, position))
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)

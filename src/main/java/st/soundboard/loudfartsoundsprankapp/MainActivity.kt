@@ -66,6 +66,7 @@ import st.soundboard.loudfartsoundsprankapp.objects.Content
 import st.soundboard.loudfartsoundsprankapp.objects.GeneralFun
 import st.soundboard.loudfartsoundsprankapp.objects.InAppReview
 import st.soundboard.loudfartsoundsprankapp.objects.JSONHelper
+import st.soundboard.loudfartsoundsprankapp.objects.S
 import st.soundboard.loudfartsoundsprankapp.objects.SettingsApp
 import st.soundboard.loudfartsoundsprankapp.objects.SoundPoolHandler
 
@@ -152,7 +153,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     override fun onClickTheme(themeColor: Int) {
-        SettingsApp.getSharedPreferences(this)?.edit()?.putInt("KEY_SETTINGS_THEME", themeColor)?.apply()
+        SettingsApp.getSharedPreferences(this)?.edit()?.putInt(S.Key.SETTINGS_THEME, themeColor)?.apply()
         SettingsApp.setMainTheme(themeColor)
         soundStopAll(true)
         recreate()
@@ -279,7 +280,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
     private fun saveShowRequest() {
         SettingsApp.getSharedPreferences(this)?.edit()
-            ?.putBoolean("KEY_SETTINGS_POST_NOTIFICATION", false)
+            ?.putBoolean(S.Key.SETTINGS_SHOW_REQUEST_PERMISSION_NOTIFICATION, false)
             ?.apply()
     }
     private fun initItemWidth() {
@@ -345,7 +346,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      */
     private val activityResult =
         registerForActivityResult(StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) checkShowInterstitialAd("TAG_LOG")
+            if (result.resultCode == Activity.RESULT_OK) checkShowInterstitialAd(S.Tag.LOG)
             // It is necessary to check the release of permissions in the channels
             else if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
@@ -490,7 +491,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             R.id.button_stop -> {
                 v?.startAnimation(scaleAnimation)
                 soundStopAll(true)
-                checkShowInterstitialAd("TAG_DIALOG")
+                checkShowInterstitialAd(S.Tag.DIALOG)
             }
             R.id.button_menu -> { binding.drawer.open() }
             R.id.button_mix -> {
@@ -569,8 +570,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private fun countdownStart(sound: Sound) {
         Timer.loadDuration(this)
         val intent = Intent(this, CountdownActivity::class.java)
-        intent.putExtra("KEY_TAG", sound.tagList)
-        intent.putExtra("KEY_POSITION", getPositionSound(sound))
+        intent.putExtra(S.Key.TAG, sound.tagList)
+        intent.putExtra(S.Key.POSITION, getPositionSound(sound))
         activityStart(intent)
     }
     private fun gdpr() {
@@ -660,7 +661,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             SettingsApp.timeFirstOpenApp + timePauseShowAds < GeneralFun.nowTime()) {
             // With TAG_DIALOG the loading dialog is shown first, and only while resumed; it calls
             // adsShow back through AdsLoadingListener.
-            if (tag == "TAG_DIALOG") {
+            if (tag == S.Tag.DIALOG) {
                 if (lifecycle.currentState == Lifecycle.State.RESUMED) {
                     if (dialogAdsLoading == null) {
                         // Set before the ad is shown and cleared on every dismiss or failure path.
@@ -735,7 +736,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 super.onPageSelected(position)
                 // Switching tabs stops for good any sound paused on the previous page.
                 soundPauseClear()
-                checkShowInterstitialAd("TAG_DIALOG")
+                checkShowInterstitialAd(S.Tag.DIALOG)
                 if (fragments.isEmpty()) {
                     try {
                         initFragment(supportFragmentManager)

@@ -20,6 +20,7 @@ import st.soundboard.loudfartsoundsprankapp.dialog.BottomSheetMenu
 import st.soundboard.loudfartsoundsprankapp.interfaces.ContextMenuListener
 import st.soundboard.loudfartsoundsprankapp.interfaces.SoundListener
 import st.soundboard.loudfartsoundsprankapp.objects.DecodeBitmap
+import st.soundboard.loudfartsoundsprankapp.objects.S
 
 /**
  * Adapter for one sound list; tagList identifies that list and is passed to the bottom sheet so
@@ -40,12 +41,12 @@ class SoundRecyclerAdapter(
         // result has to be received here through the fragment manager.
         if (resources.getInteger(R.integer.device_size) == 1) {
             childFragmentManager
-                .setFragmentResultListener("REQUEST_BOTTOM_SHEET_MENU", lifecycleOwner)
+                .setFragmentResultListener(S.Key.REQUEST_BOTTOM_SHEET_MENU, lifecycleOwner)
                 { _, bundle ->
-                    val tag = bundle.getInt("KEY_TAG")
+                    val tag = bundle.getInt(S.Key.TAG)
                     // The position comes back from the sheet as it was at long press time and
                     // indexes this same list.
-                    val position = bundle.getInt("KEY_POSITION")
+                    val position = bundle.getInt(S.Key.POSITION)
                     when (tag) {
                         // Result tags that match neither menu item are ignored.
                         R.id.menu_countdown -> contextMenuListener.onClickCountdown(list[position])

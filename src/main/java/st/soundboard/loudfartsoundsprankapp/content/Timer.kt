@@ -9,6 +9,7 @@ import android.view.View
 import st.soundboard.loudfartsoundsprankapp.CountdownActivity
 import st.soundboard.loudfartsoundsprankapp.R
 import st.soundboard.loudfartsoundsprankapp.databinding.FragmentCountdownBinding
+import st.soundboard.loudfartsoundsprankapp.objects.S
 import st.soundboard.loudfartsoundsprankapp.objects.SettingsApp
 import st.soundboard.loudfartsoundsprankapp.objects.SoundPoolHandler
 
@@ -79,14 +80,14 @@ class Timer(
             val settings = SettingsApp.getSharedPreferences(context) ?: return
             // With no stored value the duration is 15000 ms, shown as 00:15. If no preferences are
             // available, duration keeps its current value.
-            duration = settings.getLong("KEY_SETTINGS_TIMER_DURATION", 15000L)
+            duration = settings.getLong(S.Key.SETTINGS_TIMER_DURATION, 15000L)
         }
 
         fun saveDuration(context: Context) {
             val settings = SettingsApp.getSharedPreferences(context) ?: return
             // apply() writes in the background, so a read right after this may still see the old
             // value on disk. The in-memory duration is already current.
-            settings.edit().putLong("KEY_SETTINGS_TIMER_DURATION", duration).apply()
+            settings.edit().putLong(S.Key.SETTINGS_TIMER_DURATION, duration).apply()
         }
     }
 

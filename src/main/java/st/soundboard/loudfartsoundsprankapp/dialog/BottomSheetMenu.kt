@@ -13,6 +13,7 @@ import st.soundboard.loudfartsoundsprankapp.R
 import st.soundboard.loudfartsoundsprankapp.content.Sound
 import st.soundboard.loudfartsoundsprankapp.databinding.ModalBottomSheetMenuBinding
 import st.soundboard.loudfartsoundsprankapp.objects.Content
+import st.soundboard.loudfartsoundsprankapp.objects.S
 
 class BottomSheetMenu : BottomSheetDialogFragment(), View.OnClickListener {
 
@@ -27,18 +28,14 @@ class BottomSheetMenu : BottomSheetDialogFragment(), View.OnClickListener {
 
     companion object {
 
-        private const val KEY_POSITION = "KEY_POSITION"
-        private const val KEY_TAG = "KEY_TAG"
-        private const val REQUEST_BOTTOM_SHEET_MENU = "REQUEST_BOTTOM_SHEET_MENU"
-
         @JvmStatic
         fun newInstance(position: Int, tagList: Int) =
             BottomSheetMenu().apply {
                 // Both values travel in the arguments bundle so they survive the fragment being
                 // recreated.
                 arguments = bundleOf(
-                    KEY_POSITION to position,
-                    KEY_TAG to tagList
+                    S.Key.POSITION to position,
+                    S.Key.TAG to tagList
                 )
             }
     }
@@ -66,10 +63,10 @@ class BottomSheetMenu : BottomSheetDialogFragment(), View.OnClickListener {
         menuFavorites.setOnClickListener(this@BottomSheetMenu)
         // The tag picks the source list: 1 reads burps, 2 reads favorites, any other value reads
         // farts. The position must be a valid index in that list.
-        val fav = when (requireArguments().getInt(KEY_TAG)) {
-            1 -> (Content.burps[requireArguments().getInt(KEY_POSITION)] as Sound).favorites
-            2 -> (Content.favorites[requireArguments().getInt(KEY_POSITION)] as Sound).favorites
-            else -> (Content.farts[requireArguments().getInt(KEY_POSITION)] as Sound).favorites
+        val fav = when (requireArguments().getInt(S.Key.TAG)) {
+            1 -> (Content.burps[requireArguments().getInt(S.Key.POSITION)] as Sound).favorites
+            2 -> (Content.favorites[requireArguments().getInt(S.Key.POSITION)] as Sound).favorites
+            else -> (Content.farts[requireArguments().getInt(S.Key.POSITION)] as Sound).favorites
         }
         // The default label stays unless the sound is already a favorite.
         if (fav) {
@@ -78,12 +75,12 @@ class BottomSheetMenu : BottomSheetDialogFragment(), View.OnClickListener {
     }
 
     override fun onClick(v: View?) {
-        // The result carries the clicked view id under KEY_TAG, so the listener tells countdown
+        // The result carries the clicked view id under S.Key.TAG, so the listener tells countdown
         // from favorites by id, plus the original position.
         parentFragmentManager.setFragmentResult(
-            REQUEST_BOTTOM_SHEET_MENU, bundleOf(
-                KEY_TAG to v?.id,
-                KEY_POSITION to requireArguments().getInt(KEY_POSITION)
+            S.Key.REQUEST_BOTTOM_SHEET_MENU, bundleOf(
+                S.Key.TAG to v?.id,
+                S.Key.POSITION to requireArguments().getInt(S.Key.POSITION)
             )
         )
         // Allowing state loss lets the sheet close even if the click lands after state was saved.

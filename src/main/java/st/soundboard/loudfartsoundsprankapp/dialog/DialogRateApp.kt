@@ -12,6 +12,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import st.soundboard.loudfartsoundsprankapp.R
 import st.soundboard.loudfartsoundsprankapp.databinding.DialogRateAppBinding
 import st.soundboard.loudfartsoundsprankapp.objects.GeneralFun
+import st.soundboard.loudfartsoundsprankapp.objects.S
 
 /**
  * Ratings below 4 route to an email with feedback text; 4 or more open the store listing.
@@ -29,8 +30,8 @@ class DialogRateApp : DialogFragment() {
             it.ratingBar.onRatingBarChangeListener = listenerRatingBarChange
             if (savedInstanceState != null) {
                 // Falls back to 0f when no rating was saved.
-                it.ratingBar.rating = savedInstanceState.getFloat(KEY_RATING_USER_SELECT)
-                val review = savedInstanceState.getString(KEY_REVIEW)
+                it.ratingBar.rating = savedInstanceState.getFloat(S.Key.RATING_USER_SELECT)
+                val review = savedInstanceState.getString(S.Key.REVIEW)
                 // A missing review reads as null, which differs from "", so setText can get null
                 // and clear the field.
                 if (review != "") it.textField.editText?.setText(review)
@@ -55,11 +56,11 @@ class DialogRateApp : DialogFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Throws if the binding is already null when state is saved.
-        outState.putFloat(KEY_RATING_USER_SELECT, binding?.ratingBar?.rating!!)
+        outState.putFloat(S.Key.RATING_USER_SELECT, binding?.ratingBar?.rating!!)
         // A null edit text gives the string "null", which is not "" and so is saved.
         val review = binding?.textField?.editText?.text.toString()
         // An empty review is never written, so restore reads it as missing.
-        if (review != "") outState.putString(KEY_REVIEW, review)
+        if (review != "") outState.putString(S.Key.REVIEW, review)
     }
 
     override fun onDestroyView() {
@@ -86,11 +87,5 @@ class DialogRateApp : DialogFragment() {
     private fun feedbackMail(): String {
         return getString(R.string.dialog_rate_app_mail_rating) + binding!!.ratingBar.rating.toInt() +
                 "\n" + getString(R.string.dialog_rate_app_mail_feedback) + binding!!.textField.editText!!.text + "\n"
-    }
-
-    companion object {
-
-        private const val KEY_REVIEW = "KEY_REVIEW"
-        private const val KEY_RATING_USER_SELECT = "KEY_RATING_USER_SELECT"
     }
 }

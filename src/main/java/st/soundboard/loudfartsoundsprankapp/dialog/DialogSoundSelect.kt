@@ -12,6 +12,7 @@ import st.soundboard.loudfartsoundsprankapp.content.Sound
 import st.soundboard.loudfartsoundsprankapp.databinding.DialogSoundSelectBinding
 import st.soundboard.loudfartsoundsprankapp.interfaces.SoundListener
 import st.soundboard.loudfartsoundsprankapp.objects.Content
+import st.soundboard.loudfartsoundsprankapp.objects.S
 
 class DialogSoundSelect: DialogFragment(), SoundListener {
     private var binding: DialogSoundSelectBinding? = null
@@ -63,9 +64,9 @@ class DialogSoundSelect: DialogFragment(), SoundListener {
     }
 
     override fun onClickSound(sound: Sound) {
-        // The caller listens on "KEY_REQUEST" and reads "KEY_TAG" and "KEY_NAME"; these keys must
+        // The caller listens on S.Key.REQUEST and reads S.Key.TAG and S.Key.NAME_ID; these keys must
         // match on both sides.
-        setFragmentResult("KEY_REQUEST", bundleOf("KEY_TAG" to sound.tagList, "KEY_NAME" to sound.nameId))
+        setFragmentResult(S.Key.REQUEST, bundleOf(S.Key.TAG to sound.tagList, S.Key.NAME_ID to sound.nameId))
         dismiss()
     }
 }

@@ -24,6 +24,7 @@ import st.soundboard.loudfartsoundsprankapp.interfaces.CountdownRunnableListener
 import st.soundboard.loudfartsoundsprankapp.notification.SoundNotification
 import st.soundboard.loudfartsoundsprankapp.objects.Content
 import st.soundboard.loudfartsoundsprankapp.objects.GeneralFun
+import st.soundboard.loudfartsoundsprankapp.objects.S
 import st.soundboard.loudfartsoundsprankapp.objects.SoundPoolHandler
 
 class CountdownFragment : Fragment(), View.OnClickListener, CompoundButton.OnCheckedChangeListener {
@@ -62,7 +63,7 @@ class CountdownFragment : Fragment(), View.OnClickListener, CompoundButton.OnChe
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentCountdownBinding.inflate(inflater, container, false)
         arguments?.let {
-            initSound(it.getInt("KEY_TAG"), it.getInt("KEY_POSITION"))
+            initSound(it.getInt(S.Key.TAG), it.getInt(S.Key.POSITION))
         }
         scaleAnimation.duration = 100
         scaleAnimation.setAnimationListener(animationListener)
@@ -92,9 +93,9 @@ class CountdownFragment : Fragment(), View.OnClickListener, CompoundButton.OnChe
 
     // Fragment Result Listener
     private fun fragmentResultListener(){
-        childFragmentManager.setFragmentResultListener("KEY_REQUEST", this) { _, result ->
-            val tagList = result.getInt("KEY_TAG")
-            val nameSound = result.getInt("KEY_NAME")
+        childFragmentManager.setFragmentResultListener(S.Key.REQUEST, this) { _, result ->
+            val tagList = result.getInt(S.Key.TAG)
+            val nameSound = result.getInt(S.Key.NAME_ID)
             // Tag 0 means the farts list and any other value means burps. The dialog sends a
             // string resource id, which is mapped back to a list index here.
             val position = if (tagList == 0) {
@@ -106,7 +107,7 @@ class CountdownFragment : Fragment(), View.OnClickListener, CompoundButton.OnChe
             initSound(tagList, position)
             // The arguments are rewritten so that a recreated view, through onCreateView, loads
             // the newly chosen sound rather than the first one.
-            arguments = bundleOf("KEY_TAG" to tagList, "KEY_POSITION" to position)
+            arguments = bundleOf(S.Key.TAG to tagList, S.Key.POSITION to position)
         }
     }
 
@@ -218,7 +219,7 @@ class CountdownFragment : Fragment(), View.OnClickListener, CompoundButton.OnChe
 
             R.id.button_sound_select -> {
                 // The current sound's nameId is passed as the dialog tag. The pick comes back
-                // through the "KEY_REQUEST" fragment result.
+                // through the S.Key.REQUEST fragment result.
                 DialogSoundSelect().show(childFragmentManager, sound.nameId.toString())
                 stopSound()
                 // Choosing a new sound cancels a running countdown and resets its UI the same way
@@ -355,7 +356,7 @@ class CountdownFragment : Fragment(), View.OnClickListener, CompoundButton.OnChe
 
     companion object{
         fun newInstance(tagList: Int, position: Int) = CountdownFragment().apply {
-            arguments = bundleOf("KEY_TAG" to tagList, "KEY_POSITION" to position)
+            arguments = bundleOf(S.Key.TAG to tagList, S.Key.POSITION to position)
         }
     }
 }

@@ -16,9 +16,10 @@ import st.soundboard.loudfartsoundsprankapp.interfaces.SoundListener
 import st.soundboard.loudfartsoundsprankapp.notification.SoundNotification
 import st.soundboard.loudfartsoundsprankapp.objects.Content
 import st.soundboard.loudfartsoundsprankapp.objects.GeneralFun
+import st.soundboard.loudfartsoundsprankapp.objects.S
 
 /**
- * Hosts one tab of sounds; the tab is chosen by the "KEY_TAG" argument, set through newInstance.
+ * Hosts one tab of sounds; the tab is chosen by the S.Key.TAG argument, set through newInstance.
  */
 class SoundFragment : Fragment(), SoundListener, ContextMenuListener {
 
@@ -36,7 +37,7 @@ class SoundFragment : Fragment(), SoundListener, ContextMenuListener {
         _binding = FragmentSoundBinding.inflate(inflater, container, false)
         val args = arguments
         // Missing arguments fall back to tag 0, which getList maps to the farts list.
-        tag = args?.getInt("KEY_TAG") ?: 0
+        tag = args?.getInt(S.Key.TAG) ?: 0
         // The adapter is given the shared Content list itself, so the notify* methods must be
         // called after that list changes.
         adapterSound = SoundRecyclerAdapter(
@@ -159,7 +160,7 @@ class SoundFragment : Fragment(), SoundListener, ContextMenuListener {
         fun newInstance(tag: Int): SoundFragment {
             val fragment = SoundFragment()
             val args = Bundle()
-            args.putInt("KEY_TAG", tag)
+            args.putInt(S.Key.TAG, tag)
             fragment.arguments = args
             return fragment
         }

@@ -13,10 +13,10 @@ object InAppReview {
         if (SettingsApp.inAppReview) {
             // A stored 0, or missing preferences, means no first time is recorded yet; this call
             // only records it and never shows the review.
-            when (val keyTime = SettingsApp.getSharedPreferences(context)?.getLong("KEY_SETTINGS_IN_APP_REVIEW_TIME", 0L) ?: 0L) {
+            when (val keyTime = SettingsApp.getSharedPreferences(context)?.getLong(S.Key.SETTINGS_IN_APP_REVIEW_TIME, 0L) ?: 0L) {
                 0L -> {
                     SettingsApp.getSharedPreferences(context)?.edit()
-                        ?.putLong("KEY_SETTINGS_IN_APP_REVIEW_TIME", GeneralFun.nowTime())?.apply()
+                        ?.putLong(S.Key.SETTINGS_IN_APP_REVIEW_TIME, GeneralFun.nowTime())?.apply()
                 }
                 else -> {
                     // Ask again after seven days
@@ -41,7 +41,7 @@ object InAppReview {
                     // Completion clears the flag whether or not the user reviewed, so create does
                     // nothing from then on.
                     SettingsApp.getSharedPreferences(context)
-                        ?.edit()?.putBoolean("KEY_SETTINGS_IN_APP_REVIEW", false)?.apply()
+                        ?.edit()?.putBoolean(S.Key.SETTINGS_IN_APP_REVIEW, false)?.apply()
                 }.addOnFailureListener {
                     showReviewError(context)
                 }
@@ -52,6 +52,6 @@ object InAppReview {
     private fun showReviewError(context: Context) {
         // Resetting the time on failure delays the next attempt by another seven days.
         SettingsApp.getSharedPreferences(context)?.edit()
-            ?.putLong("KEY_SETTINGS_IN_APP_REVIEW_TIME", GeneralFun.nowTime())?.apply()
+            ?.putLong(S.Key.SETTINGS_IN_APP_REVIEW_TIME, GeneralFun.nowTime())?.apply()
     }
 }

@@ -17,13 +17,13 @@ object JSONHelper {
         // The whole Content.favorites list replaces the stored value, so favorites removed from it
         // are dropped on the next save.
         val json = Json.encodeToString(favoritesList)
-        SettingsApp.getSharedPreferences(context)?.edit()?.putString("JSON_FAVORITES", json)?.apply()
+        SettingsApp.getSharedPreferences(context)?.edit()?.putString(S.Key.JSON_FAVORITES, json)?.apply()
     }
 
     // Load favorites list from JSON
     fun load(context: Context) {
         val stringEmpty = context.getString(R.string.json_empty)
-        val jsonString = SettingsApp.getSharedPreferences(context)?.getString("JSON_FAVORITES", stringEmpty) ?: stringEmpty
+        val jsonString = SettingsApp.getSharedPreferences(context)?.getString(S.Key.JSON_FAVORITES, stringEmpty) ?: stringEmpty
         // json_empty marks the absence of saved data; only other strings are parsed, and malformed
         // JSON throws.
         val favoritesList: MutableList<Sound> = if (jsonString != stringEmpty)
