@@ -96,7 +96,7 @@ class CountdownActivity : AppCompatActivity(), CountdownExitListener, CountdownR
         // On recreation the fragment manager restores the existing fragment, so replacing it again
         // would lose its state. Missing extras default to 0.
         if (savedInstanceState == null) {
-            val tag = intent.getIntExtra(S.Key.TAG, 0)
+            val tag = intent.getIntExtra(S.Key.TAG, S.Tag.LIST_FART)
             val position = intent.getIntExtra(S.Key.POSITION, 0)
             supportFragmentManager.beginTransaction()
                 .replace(R.id.container, CountdownFragment.newInstance(tag, position))

@@ -95,7 +95,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             // tagList 0 selects the fart list and fragment 0, any other value selects burps and
             // fragment 1; fragment 2 holds favorites and is refreshed as well when the sound is in
             // it.
-            if (sound.tagList == 0)
+            if (sound.tagList == S.Tag.LIST_FART)
                  fragments[0].notifyChangedItem(Content.farts.indexOf(sound), isUpdateCountdown)
             else fragments[1].notifyChangedItem(Content.burps.indexOf(sound), isUpdateCountdown)
             if (Content.favorites.isNotEmpty() && Content.favorites.contains(sound))
@@ -521,7 +521,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         sounding(sound)
     }
     private fun getPositionSound(sound: Sound): Int {
-        return if (sound.tagList == 0) Content.farts.indexOf(sound)
+        return if (sound.tagList == S.Tag.LIST_FART) Content.farts.indexOf(sound)
                else Content.burps.indexOf(sound)
     }
     override fun onClickCountdown(sound: Sound) { countdownStart(sound) }
@@ -724,7 +724,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         try {
             // requireActivity throws IllegalStateException when the cached fragment is not
             // attached, which triggers the rebuild below.
-            if (sound.tagList == 0) fragments[0].requireActivity()
+            if (sound.tagList == S.Tag.LIST_FART) fragments[0].requireActivity()
             else fragments[1].requireActivity()
         } catch (e: IllegalStateException) {
             fragments.clear()

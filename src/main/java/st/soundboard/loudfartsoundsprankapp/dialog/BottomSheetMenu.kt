@@ -64,8 +64,8 @@ class BottomSheetMenu : BottomSheetDialogFragment(), View.OnClickListener {
         // The tag picks the source list: 1 reads burps, 2 reads favorites, any other value reads
         // farts. The position must be a valid index in that list.
         val fav = when (requireArguments().getInt(S.Key.TAG)) {
-            1 -> (Content.burps[requireArguments().getInt(S.Key.POSITION)] as Sound).favorites
-            2 -> (Content.favorites[requireArguments().getInt(S.Key.POSITION)] as Sound).favorites
+            S.Tag.LIST_BURP -> (Content.burps[requireArguments().getInt(S.Key.POSITION)] as Sound).favorites
+            S.Tag.LIST_FAVORITES -> (Content.favorites[requireArguments().getInt(S.Key.POSITION)] as Sound).favorites
             else -> (Content.farts[requireArguments().getInt(S.Key.POSITION)] as Sound).favorites
         }
         // The default label stays unless the sound is already a favorite.

@@ -98,7 +98,7 @@ class CountdownFragment : Fragment(), View.OnClickListener, CompoundButton.OnChe
             val nameSound = result.getInt(S.Key.NAME_ID)
             // Tag 0 means the farts list and any other value means burps. The dialog sends a
             // string resource id, which is mapped back to a list index here.
-            val position = if (tagList == 0) {
+            val position = if (tagList == S.Tag.LIST_FART) {
                 getPositionSound(Content.farts, nameSound)
             } else {
                 getPositionSound(Content.burps, nameSound)
@@ -317,7 +317,7 @@ class CountdownFragment : Fragment(), View.OnClickListener, CompoundButton.OnChe
     }
 
     private fun initSound(tagList: Int, position: Int){
-        sound = if (tagList == 0) Content.farts[position]
+        sound = if (tagList == S.Tag.LIST_FART) Content.farts[position]
         else Content.burps[position]
         // sampleId 0 marks a sample that hasn't been loaded into the SoundPool yet, so each sound
         // is loaded at most once.

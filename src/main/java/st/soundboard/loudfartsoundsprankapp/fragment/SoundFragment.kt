@@ -37,7 +37,7 @@ class SoundFragment : Fragment(), SoundListener, ContextMenuListener {
         _binding = FragmentSoundBinding.inflate(inflater, container, false)
         val args = arguments
         // Missing arguments fall back to tag 0, which getList maps to the farts list.
-        tag = args?.getInt(S.Key.TAG) ?: 0
+        tag = args?.getInt(S.Key.TAG) ?: S.Tag.LIST_FART
         // The adapter is given the shared Content list itself, so the notify* methods must be
         // called after that list changes.
         adapterSound = SoundRecyclerAdapter(
@@ -110,8 +110,8 @@ class SoundFragment : Fragment(), SoundListener, ContextMenuListener {
      */
     private fun getList(tag: Int): MutableList<Sound> {
         return when (tag) {
-            1 -> Content.burps
-            2 -> Content.favorites
+            S.Tag.LIST_BURP -> Content.burps
+            S.Tag.LIST_FAVORITES -> Content.favorites
             else -> Content.farts
         }
     }
@@ -120,7 +120,7 @@ class SoundFragment : Fragment(), SoundListener, ContextMenuListener {
     private fun listEmpty() {
         // Only the favorites tab can become empty while shown. The visibility checks make repeat
         // calls do nothing.
-        if (tag == 2) {
+        if (tag == S.Tag.LIST_FAVORITES) {
             binding.apply {
                 if (Content.favorites.isEmpty()) {
                     if (rvSound.visibility == View.VISIBLE) {

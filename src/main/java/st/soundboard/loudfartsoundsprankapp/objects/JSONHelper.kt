@@ -33,7 +33,7 @@ object JSONHelper {
             for (i in favoritesList) {
                 // tagList 0 marks a fart sound; every other value is looked up among the burps.
                 when (i.tagList) {
-                    0 -> addFavorites(Content.farts, i)
+                    S.Tag.LIST_FART -> addFavorites(Content.farts, i)
                     else -> addFavorites(Content.burps, i)
                 }
             }
