@@ -9,6 +9,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import st.soundboard.loudfartsoundsprankapp.R
 import st.soundboard.loudfartsoundsprankapp.databinding.DialogThemesBinding
 import st.soundboard.loudfartsoundsprankapp.interfaces.ThemesListener
+import st.soundboard.loudfartsoundsprankapp.objects.S
 import st.soundboard.loudfartsoundsprankapp.objects.SettingsApp
 
 /**
@@ -22,7 +23,7 @@ class DialogThemes: DialogFragment(), View.OnClickListener {
      * Index of the theme currently shown as selected; resetButton reads it to know which row to
      * clear.
      */
-    private var themeColor = 0
+    private var themeColor = S.Val.SETTINGS_THEME_COLOR_DEFAULT
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         initView()
@@ -71,32 +72,32 @@ class DialogThemes: DialogFragment(), View.OnClickListener {
                 R.style.Theme_SoundsSiren_Blue -> {
                     themeCheckBlue.visibility = View.VISIBLE
                     themeBlue.isEnabled = false
-                    themeColor = 1
+                    themeColor = S.Val.SETTINGS_THEME_COLOR_BLUE
                 }
                 R.style.Theme_SoundsSiren_Cyan -> {
                     themeCheckCyan.visibility = View.VISIBLE
                     themeCyan.isEnabled = false
-                    themeColor = 2
+                    themeColor = S.Val.SETTINGS_THEME_COLOR_CYAN
                 }
                 R.style.Theme_SoundsSiren_Default -> {
                     themeCheckDefault.visibility = View.VISIBLE
                     themeDefault.isEnabled = false
-                    themeColor = 0
+                    themeColor = S.Val.SETTINGS_THEME_COLOR_DEFAULT
                 }
                 R.style.Theme_SoundsSiren_Pink -> {
                     themeCheckPink.visibility = View.VISIBLE
                     themePink.isEnabled = false
-                    themeColor = 5
+                    themeColor = S.Val.SETTINGS_THEME_COLOR_PINK
                 }
                 R.style.Theme_SoundsSiren_Purple -> {
                     themeCheckPurple.visibility = View.VISIBLE
                     themePurple.isEnabled = false
-                    themeColor = 4
+                    themeColor = S.Val.SETTINGS_THEME_COLOR_PURPLE
                 }
                 R.style.Theme_SoundsSiren_Red -> {
                     themeCheckRed.visibility = View.VISIBLE
                     themeRed.isEnabled = false
-                    themeColor = 3
+                    themeColor = S.Val.SETTINGS_THEME_COLOR_RED
                 }
             }
         }
@@ -110,27 +111,27 @@ class DialogThemes: DialogFragment(), View.OnClickListener {
     private fun themeSelected(i: Int) {
         binding?.apply {
             when (i) {
-                0 -> {
+                S.Val.SETTINGS_THEME_COLOR_DEFAULT -> {
                     themeCheckDefault.visibility = View.VISIBLE
                     themeDefault.isEnabled = false
                 }
-                1 -> {
+                S.Val.SETTINGS_THEME_COLOR_BLUE -> {
                     themeCheckBlue.visibility = View.VISIBLE
                     themeBlue.isEnabled = false
                 }
-                2 -> {
+                S.Val.SETTINGS_THEME_COLOR_CYAN -> {
                     themeCheckCyan.visibility = View.VISIBLE
                     themeCyan.isEnabled = false
                 }
-                3 -> {
+                S.Val.SETTINGS_THEME_COLOR_RED -> {
                     themeCheckRed.visibility = View.VISIBLE
                     themeRed.isEnabled = false
                 }
-                4 -> {
+                S.Val.SETTINGS_THEME_COLOR_PURPLE -> {
                     themeCheckPurple.visibility = View.VISIBLE
                     themePurple.isEnabled = false
                 }
-                5 -> {
+                S.Val.SETTINGS_THEME_COLOR_PINK -> {
                     themeCheckPink.visibility = View.VISIBLE
                     themePink.isEnabled = false
                 }
@@ -146,27 +147,27 @@ class DialogThemes: DialogFragment(), View.OnClickListener {
     private fun resetButton() {
         binding?.apply {
             when (themeColor) {
-                0 -> {
+                S.Val.SETTINGS_THEME_COLOR_DEFAULT -> {
                     themeCheckDefault.visibility = View.GONE
                     themeDefault.isEnabled = true
                 }
-                1 -> {
+                S.Val.SETTINGS_THEME_COLOR_BLUE -> {
                     themeCheckBlue.visibility = View.GONE
                     themeBlue.isEnabled = true
                 }
-                2 -> {
+                S.Val.SETTINGS_THEME_COLOR_CYAN -> {
                     themeCheckCyan.visibility = View.GONE
                     themeCyan.isEnabled = true
                 }
-                3 -> {
+                S.Val.SETTINGS_THEME_COLOR_RED -> {
                     themeCheckRed.visibility = View.GONE
                     themeRed.isEnabled = true
                 }
-                4 -> {
+                S.Val.SETTINGS_THEME_COLOR_PURPLE -> {
                     themeCheckPurple.visibility = View.GONE
                     themePurple.isEnabled = true
                 }
-                5 -> {
+                S.Val.SETTINGS_THEME_COLOR_PINK -> {
                     themeCheckPink.visibility = View.GONE
                     themePink.isEnabled = true
                 }
@@ -181,28 +182,28 @@ class DialogThemes: DialogFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.theme_default -> {
-                listener.onClickTheme(0)
-                themeSelected(0)
+                listener.onClickTheme(S.Val.SETTINGS_THEME_COLOR_DEFAULT)
+                themeSelected(S.Val.SETTINGS_THEME_COLOR_DEFAULT)
             }
             R.id.theme_blue -> {
-                listener.onClickTheme(1)
-                themeSelected(1)
+                listener.onClickTheme(S.Val.SETTINGS_THEME_COLOR_BLUE)
+                themeSelected(S.Val.SETTINGS_THEME_COLOR_BLUE)
             }
             R.id.theme_cyan -> {
-                listener.onClickTheme(2)
-                themeSelected(2)
+                listener.onClickTheme(S.Val.SETTINGS_THEME_COLOR_CYAN)
+                themeSelected(S.Val.SETTINGS_THEME_COLOR_CYAN)
             }
             R.id.theme_red -> {
-                listener.onClickTheme(3)
-                themeSelected(3)
+                listener.onClickTheme(S.Val.SETTINGS_THEME_COLOR_RED)
+                themeSelected(S.Val.SETTINGS_THEME_COLOR_RED)
             }
             R.id.theme_purple -> {
-                listener.onClickTheme(4)
-                themeSelected(4)
+                listener.onClickTheme(S.Val.SETTINGS_THEME_COLOR_PURPLE)
+                themeSelected(S.Val.SETTINGS_THEME_COLOR_PURPLE)
             }
             R.id.theme_pink -> {
-                listener.onClickTheme(5)
-                themeSelected(5)
+                listener.onClickTheme(S.Val.SETTINGS_THEME_COLOR_PINK)
+                themeSelected(S.Val.SETTINGS_THEME_COLOR_PINK)
             }
         }
     }

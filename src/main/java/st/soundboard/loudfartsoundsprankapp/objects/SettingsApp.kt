@@ -43,7 +43,7 @@ object SettingsApp {
         // the in-memory defaults in place.
         val sharedPref = getSharedPreferences(context)
             ?: return
-        val theme = sharedPref.getInt(S.Key.SETTINGS_THEME, 0)
+        val theme = sharedPref.getInt(S.Key.SETTINGS_THEME, S.Val.SETTINGS_THEME_COLOR_DEFAULT)
         // Converts the stored code into a style id stored in theme, rather than storing the code
         // itself.
         setMainTheme(theme)
