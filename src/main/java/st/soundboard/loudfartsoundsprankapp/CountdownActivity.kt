@@ -44,7 +44,7 @@ class CountdownActivity : AppCompatActivity(), CountdownExitListener, CountdownR
 
     private fun startCountdown() {
         // The first tick runs one second after start, not at once.
-        SoundPoolHandler.handler?.postDelayed(runnableCountdown, 1000)
+        SoundPoolHandler.handler?.postDelayed(runnableCountdown, SoundPoolHandler.TIME_PAUSE_1000)
     }
 
     override fun onClickCountdown(run: Boolean) {
@@ -121,7 +121,7 @@ class CountdownActivity : AppCompatActivity(), CountdownExitListener, CountdownR
                     // Not posting again ends the loop. removeCallbacks also drops any other
                     // pending post of this runnable.
                     SoundPoolHandler.handler?.removeCallbacks(this)
-                } else SoundPoolHandler.handler?.postDelayed(this, 1000)
+                } else SoundPoolHandler.handler?.postDelayed(this, SoundPoolHandler.TIME_PAUSE_1000)
             }
         }
     }

@@ -239,7 +239,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         super.onRestart()
         // On API 31 to 33 the callback is switched back on after a restart, because it turns
         // itself off when back leaves the screen.
-        if (Build.VERSION.SDK_INT in 31..33) callback.isEnabled = true
+        if (Build.VERSION.SDK_INT in Build.VERSION_CODES.S..Build.VERSION_CODES.TIRAMISU) callback.isEnabled = true
     }
     override fun onStart() {
         super.onStart()
@@ -415,7 +415,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         }
         if (random != null) {
             // Mix mode is capped at 20 sounds playing at once.
-            if (SoundPoolHandler.soundMix && Content.sounding.size >= 20) {
+            if (SoundPoolHandler.soundMix && Content.sounding.size >= SoundPoolHandler.MAX_MIX_STREAM) {
                 GeneralFun.snackBarShow(binding.includeMainContent.panelBottom,
                     getString(R.string.toast_max_mix), Gravity.TOP)
                 return
@@ -509,7 +509,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     override fun onClickSound(sound: Sound) {
         // The cap applies only to starting a new sound, so a playing one can still be stopped at
         // the limit.
-        if (SoundPoolHandler.soundMix && sound.streamId == 0 && Content.sounding.size >= 20) {
+        if (SoundPoolHandler.soundMix && sound.streamId == 0 && Content.sounding.size >= SoundPoolHandler.MAX_MIX_STREAM) {
             GeneralFun.snackBarShow(binding.includeMainContent.panelBottom,
                 getString(R.string.toast_max_mix), Gravity.TOP)
             return
@@ -695,7 +695,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     SoundPoolHandler.handler?.postDelayed({
                         if (this@MainActivity.lifecycle.currentState == Lifecycle.State.STARTED)
                             dialogAdsLoadingDismiss()
-                    }, 300)
+                    }, SoundPoolHandler.TIME_PAUSE_300)
                     GeneralFun.timeForShowAds()
                     // An interstitial is used once; onResume loads a new one when this is null.
                     mInterstitialAd = null
