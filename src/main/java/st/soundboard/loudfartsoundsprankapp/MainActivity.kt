@@ -32,7 +32,6 @@ import com.google.ads.consent.ConsentInfoUpdateListener
 import com.google.ads.consent.ConsentInformation
 import com.google.ads.consent.ConsentStatus
 import com.google.android.gms.ads.AdError
-import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
@@ -643,8 +642,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
     private var mInterstitialAd: InterstitialAd? = null
     private fun loadInterstitialAd() {
-        val adRequest: AdRequest = AdMob.adRequest
-        InterstitialAd.load(this, getString(R.string.AD_MOB_INTERSTITIAL_ID), adRequest, object : InterstitialAdLoadCallback() {
+        InterstitialAd.load(this, getString(R.string.AD_MOB_INTERSTITIAL_ID), AdMob.adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
                 mInterstitialAd = interstitialAd
             }

@@ -8,7 +8,6 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.android.gms.ads.AdError
-import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
@@ -97,10 +96,9 @@ class AppOpenManager(private val appOpenApplication: AppOpenApplication) :
                 }
             }
 
-            val request: AdRequest = AdMob.adRequest
             AppOpenAd.load(
                 appOpenApplication, appOpenApplication.getString(R.string.AD_MOB_APP_OPEN_ID),
-                request, loadCallback
+                AdMob.adRequest, loadCallback
             )
         }
     }
@@ -125,14 +123,12 @@ class AppOpenManager(private val appOpenApplication: AppOpenApplication) :
     }
 
     private fun isInMultiWindowMode(): Boolean {
-        val inMultiWindowMode: Boolean
-        inMultiWindowMode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             currentActivity != null && currentActivity!!.isInMultiWindowMode
         } else {
             // Before API level N multi window mode does not exist, so it is treated as off.
             false
         }
-        return inMultiWindowMode
     }
 
     /**

@@ -10,7 +10,6 @@ import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import st.soundboard.loudfartsoundsprankapp.R
-import st.soundboard.loudfartsoundsprankapp.content.Sound
 import st.soundboard.loudfartsoundsprankapp.databinding.ModalBottomSheetMenuBinding
 import st.soundboard.loudfartsoundsprankapp.objects.Content
 import st.soundboard.loudfartsoundsprankapp.objects.S
@@ -64,9 +63,9 @@ class BottomSheetMenu : BottomSheetDialogFragment(), View.OnClickListener {
         // The tag picks the source list: 1 reads burps, 2 reads favorites, any other value reads
         // farts. The position must be a valid index in that list.
         val fav = when (requireArguments().getInt(S.Key.TAG)) {
-            S.Tag.LIST_BURP -> (Content.burps[requireArguments().getInt(S.Key.POSITION)] as Sound).favorites
-            S.Tag.LIST_FAVORITES -> (Content.favorites[requireArguments().getInt(S.Key.POSITION)] as Sound).favorites
-            else -> (Content.farts[requireArguments().getInt(S.Key.POSITION)] as Sound).favorites
+            S.Tag.LIST_BURP -> Content.burps[requireArguments().getInt(S.Key.POSITION)].favorites
+            S.Tag.LIST_FAVORITES -> Content.favorites[requireArguments().getInt(S.Key.POSITION)].favorites
+            else -> Content.farts[requireArguments().getInt(S.Key.POSITION)].favorites
         }
         // The default label stays unless the sound is already a favorite.
         if (fav) {

@@ -1,7 +1,6 @@
 package st.soundboard.loudfartsoundsprankapp.dialog
 
 import android.app.Dialog
-import android.content.Context
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
@@ -18,8 +17,7 @@ class DialogSoundSelect: DialogFragment(), SoundListener {
     private var binding: DialogSoundSelectBinding? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val context = requireActivity() as Context
-        val mBuilder = MaterialAlertDialogBuilder(context)
+        val mBuilder = MaterialAlertDialogBuilder(requireActivity())
 
         binding = DialogSoundSelectBinding.inflate(layoutInflater)
 

@@ -28,7 +28,7 @@ class DialogThemes: DialogFragment(), View.OnClickListener {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         initView()
 
-        return MaterialAlertDialogBuilder(requireActivity() as Context)
+        return MaterialAlertDialogBuilder(requireActivity())
             .setIcon(R.drawable.ic_nav_menu_themes)
             .setTitle(R.string.dialog_title_themes)
             .setView(binding?.root)

@@ -13,10 +13,9 @@ object JSONHelper {
 
     // Save favorites list to JSON
     fun save(context: Context) {
-        val favoritesList: MutableList<Sound> = Content.favorites
         // The whole Content.favorites list replaces the stored value, so favorites removed from it
         // are dropped on the next save.
-        val json = Json.encodeToString(favoritesList)
+        val json = Json.encodeToString(Content.favorites)
         SettingsApp.getSharedPreferences(context)?.edit()?.putString(S.Key.JSON_FAVORITES, json)?.apply()
     }
 

@@ -10,20 +10,19 @@ object RunnableSpit {
 
     val spit_1: Runnable = object : Runnable {
         override fun run() {
-            // The Int literal is widened with toLong because runnablePlay takes a Long here.
-            MainActivity.runnablePlay(Content.burps[102], this, 2780.toLong())
+            MainActivity.runnablePlay(Content.burps[102], this, 2780)
         }
     }
 
     val spit_2: Runnable = object : Runnable {
         override fun run() {
-            MainActivity.runnablePlay(Content.burps[103], this, 3328.toLong())
+            MainActivity.runnablePlay(Content.burps[103], this, 3328)
         }
     }
 
     val spit_3: Runnable = object : Runnable {
         override fun run() {
-            MainActivity.runnablePlay(Content.burps[104], this, 4548.toLong())
+            MainActivity.runnablePlay(Content.burps[104], this, 4548)
         }
     }
 }

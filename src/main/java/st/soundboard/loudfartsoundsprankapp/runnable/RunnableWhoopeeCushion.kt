@@ -11,7 +11,7 @@ object RunnableWhoopeeCushion {
 
     val whoopeeCushion_1: Runnable = object : Runnable {
         override fun run() {
-            MainActivity.runnablePlay(Content.farts[39], this, 2028.toLong())
+            MainActivity.runnablePlay(Content.farts[39], this, 2028)
         }
     }
 
@@ -19,25 +19,25 @@ object RunnableWhoopeeCushion {
         override fun run() {
             // Entries 2 and 3 pass the same value, 1980, but point at different indices, 40 and
             // 41.
-            MainActivity.runnablePlay(Content.farts[40], this, 1980.toLong())
+            MainActivity.runnablePlay(Content.farts[40], this, 1980)
         }
     }
 
     val whoopeeCushion_3: Runnable = object : Runnable {
         override fun run() {
-            MainActivity.runnablePlay(Content.farts[41], this, 1980.toLong())
+            MainActivity.runnablePlay(Content.farts[41], this, 1980)
         }
     }
 
     val whoopeeCushion_4: Runnable = object : Runnable {
         override fun run() {
-            MainActivity.runnablePlay(Content.farts[42], this, 2580.toLong())
+            MainActivity.runnablePlay(Content.farts[42], this, 2580)
         }
     }
 
     val whoopeeCushion_5: Runnable = object : Runnable {
         override fun run() {
-            MainActivity.runnablePlay(Content.farts[43], this, 4452.toLong())
+            MainActivity.runnablePlay(Content.farts[43], this, 4452)
         }
     }
 
@@ -45,7 +45,7 @@ object RunnableWhoopeeCushion {
         override fun run() {
             // Index 44 is the end of this block; adding an entry means taking index 45 from
             // Content.farts.
-            MainActivity.runnablePlay(Content.farts[44], this, 5316.toLong())
+            MainActivity.runnablePlay(Content.farts[44], this, 5316)
         }
     }
 }
