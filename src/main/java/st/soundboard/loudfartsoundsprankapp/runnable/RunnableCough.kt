@@ -13,37 +13,37 @@ object RunnableCough {
         override fun run() {
             // cough_1 reads index 87, and cough_N reads index 86 + N. Content.burps needs at least
             // 93 entries for cough_6 to run.
-            MainActivity.runnablePlay(Content.burps.get(87), this, 2748)
+            MainActivity.runnablePlay(Content.burps[87], this, 2748)
         }
     }
 
     val cough_2 = object : Runnable {
         override fun run() {
-            MainActivity.runnablePlay(Content.burps.get(88), this, 4660)
+            MainActivity.runnablePlay(Content.burps[88], this, 4660)
         }
     }
 
     val cough_3 = object : Runnable {
         override fun run() {
-            MainActivity.runnablePlay(Content.burps.get(89), this, 5366)
+            MainActivity.runnablePlay(Content.burps[89], this, 5366)
         }
     }
 
     val cough_4 = object : Runnable {
         override fun run() {
-            MainActivity.runnablePlay(Content.burps.get(90), this, 3537)
+            MainActivity.runnablePlay(Content.burps[90], this, 3537)
         }
     }
 
     val cough_5 = object : Runnable {
         override fun run() {
-            MainActivity.runnablePlay(Content.burps.get(91), this, 7847)
+            MainActivity.runnablePlay(Content.burps[91], this, 7847)
         }
     }
 
     val cough_6 = object : Runnable {
         override fun run() {
-            MainActivity.runnablePlay(Content.burps.get(92), this, 7821)
+            MainActivity.runnablePlay(Content.burps[92], this, 7821)
         }
     }
 }
