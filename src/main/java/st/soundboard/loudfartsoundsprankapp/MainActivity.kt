@@ -83,7 +83,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         /**
          * Index 0 is the full item width, index 1 the width left after the inner image padding.
          */
-        var itemWight = IntArray(2)
+        var itemWidth = IntArray(2)
         private fun notify(sound: Sound, isStart: Boolean) {
             // Outside MainActivity only the countdown screen is told about the change, and the
             // isStart flag is passed through to it.
@@ -295,8 +295,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // so (1080-32-48)/3 = 333 px per item.
         val itemWidthFull = (width - paddingRoot - paddingItemTwoSide) / spanCount
         val itemWidthInner = (width - paddingRoot - paddingItemTwoSide - paddingItemInnerImage) / spanCount
-        itemWight[0] = itemWidthFull
-        itemWight[1] = itemWidthInner
+        itemWidth[0] = itemWidthFull
+        itemWidth[1] = itemWidthInner
     }
 
     private fun postNotification() {

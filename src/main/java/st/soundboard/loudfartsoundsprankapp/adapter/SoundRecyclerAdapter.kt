@@ -90,11 +90,11 @@ class SoundRecyclerAdapter(
 
         // Images are decoded down to the item size only when items are narrower than 250, and the
         // full resource is used otherwise.
-        if (MainActivity.itemWight[1] < 250)
+        if (MainActivity.itemWidth[1] < 250)
             binding.image.setImageBitmap(
                 DecodeBitmap.decodeSampledBitmapFromResource(
                     resources, list[position].imageId,
-                    MainActivity.itemWight[1], MainActivity.itemWight[1]
+                    MainActivity.itemWidth[1], MainActivity.itemWidth[1]
                 )
             )
         else
@@ -116,13 +116,13 @@ class SoundRecyclerAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         init {
-            // Index 0 of MainActivity.itemWight sizes the accent background and index 1 sizes the
+            // Index 0 of MainActivity.itemWidth sizes the accent background and index 1 sizes the
             // image; the image size is also what onBindViewHolder decodes to.
-            binding.backgroundAccent.layoutParams.height = MainActivity.itemWight[0]
-            binding.backgroundAccent.layoutParams.width  = MainActivity.itemWight[0]
+            binding.backgroundAccent.layoutParams.height = MainActivity.itemWidth[0]
+            binding.backgroundAccent.layoutParams.width  = MainActivity.itemWidth[0]
 
-            binding.image.layoutParams.height = MainActivity.itemWight[1]
-            binding.image.layoutParams.width  = MainActivity.itemWight[1]
+            binding.image.layoutParams.height = MainActivity.itemWidth[1]
+            binding.image.layoutParams.width  = MainActivity.itemWidth[1]
 
             // Clips the image to its background outline.
             binding.image.clipToOutline       = true

@@ -40,7 +40,7 @@ class DialogCountdownStop : DialogFragment() {
             // The host activity must implement CountdownExitListener.
             listener = context as CountdownExitListener
         } catch (e: ClassCastException) {
-            throw ClassCastException("$context must implement CountdownStopListener")
+            throw ClassCastException("$context must implement CountdownExitListener")
         }
     }
 }

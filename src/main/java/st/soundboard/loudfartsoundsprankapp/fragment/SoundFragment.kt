@@ -28,7 +28,7 @@ class SoundFragment : Fragment(), SoundListener, ContextMenuListener {
      * Valid only between onCreateView and onDestroy, where _binding is cleared.
      */
     private val binding get() = _binding!!
-    private var tag = 0
+    private var tagList = 0
     private var adapterSound: SoundRecyclerAdapter? = null
     private var soundListener: SoundListener? = null
     private var contextMenuListener: ContextMenuListener? = null
@@ -37,11 +37,11 @@ class SoundFragment : Fragment(), SoundListener, ContextMenuListener {
         _binding = FragmentSoundBinding.inflate(inflater, container, false)
         val args = arguments
         // Missing arguments fall back to tag 0, which getList maps to the farts list.
-        tag = args?.getInt(S.Key.TAG) ?: S.Tag.LIST_FART
+        tagList = args?.getInt(S.Key.TAG) ?: S.Tag.LIST_FART
         // The adapter is given the shared Content list itself, so the notify* methods must be
         // called after that list changes.
         adapterSound = SoundRecyclerAdapter(
-            resources, getList(tag), tag, this@SoundFragment,
+            resources, getList(tagList), tagList, this@SoundFragment,
             this@SoundFragment, childFragmentManager, this@SoundFragment
         )
         binding.rvSound.apply {
@@ -108,8 +108,8 @@ class SoundFragment : Fragment(), SoundListener, ContextMenuListener {
     /**
      * Tag 1 maps to burps, tag 2 to favorites, and any other value to farts.
      */
-    private fun getList(tag: Int): MutableList<Sound> {
-        return when (tag) {
+    private fun getList(tagList: Int): MutableList<Sound> {
+        return when (tagList) {
             S.Tag.LIST_BURP -> Content.burps
             S.Tag.LIST_FAVORITES -> Content.favorites
             else -> Content.farts
@@ -120,7 +120,7 @@ class SoundFragment : Fragment(), SoundListener, ContextMenuListener {
     private fun listEmpty() {
         // Only the favorites tab can become empty while shown. The visibility checks make repeat
         // calls do nothing.
-        if (tag == S.Tag.LIST_FAVORITES) {
+        if (tagList == S.Tag.LIST_FAVORITES) {
             binding.apply {
                 if (Content.favorites.isEmpty()) {
                     if (rvSound.visibility == View.VISIBLE) {
@@ -157,10 +157,10 @@ class SoundFragment : Fragment(), SoundListener, ContextMenuListener {
      */
     companion object {
         @JvmStatic
-        fun newInstance(tag: Int): SoundFragment {
+        fun newInstance(tagList: Int): SoundFragment {
             val fragment = SoundFragment()
             val args = Bundle()
-            args.putInt(S.Key.TAG, tag)
+            args.putInt(S.Key.TAG, tagList)
             fragment.arguments = args
             return fragment
         }

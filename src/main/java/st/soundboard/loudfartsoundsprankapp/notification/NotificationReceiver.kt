@@ -29,12 +29,12 @@ class NotificationReceiver : BroadcastReceiver() {
                 SoundNotification.cancel(context!!)
                 // Each sound is handled before clear, so every one is paused or has its load flag
                 // reset.
-                for (sound in sounding) sounding(sound)
+                for (sound in sounding) soundStop(sound)
                 sounding.clear()
             }
         }
 
-        private fun sounding(sound: Sound) {
+        private fun soundStop(sound: Sound) {
             // A sound still loading only loses its flag, since it has no stream to pause.
             if (sound.loading) {
                 sound.loading = false

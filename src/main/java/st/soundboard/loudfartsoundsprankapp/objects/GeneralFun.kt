@@ -92,12 +92,12 @@ object GeneralFun {
     // Get current time
     fun nowTime(): Long = Date().time
 
-    fun snackBarShow(context: View, text: String, gravity: Int) {
-        Snackbar.make(context, text, Snackbar.LENGTH_SHORT).apply {
+    fun snackBarShow(view: View, text: String, gravity: Int) {
+        Snackbar.make(view, text, Snackbar.LENGTH_SHORT).apply {
             if (gravity == Gravity.TOP) {
                 // Anchoring to the view itself places the snackbar next to it instead of at the
                 // bottom of the screen.
-                anchorView = context
+                anchorView = view
             }
             show()
         }
@@ -146,13 +146,13 @@ object GeneralFun {
         return isOnline
     }
 
-    private fun countPortrait(position: Int): Int = when (position) {
+    private fun countPortrait(deviceSize: Int): Int = when (deviceSize) {
         2 -> 4
         3 -> 5
         else -> 3
     }
 
-    private fun countLandscape(position: Int): Int = when (position) {
+    private fun countLandscape(deviceSize: Int): Int = when (deviceSize) {
         2 -> 7
         3 -> 8
         else -> 5
