@@ -302,7 +302,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private fun postNotification() {
         // API >= 33
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if ((checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS) ==
+            if ((checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) ==
                         PackageManager.PERMISSION_GRANTED)
             ) SoundNotification.createNotificationChannel(this)
             else if (SettingsApp.isShowRequestPermissionNotification) initViewPostNotification()

@@ -43,10 +43,10 @@ object SettingsApp {
         // the in-memory defaults in place.
         val sharedPref = getSharedPreferences(context)
             ?: return
-        val theme = sharedPref.getInt(S.Key.SETTINGS_THEME, S.Val.SETTINGS_THEME_COLOR_DEFAULT)
+        val themeColor = sharedPref.getInt(S.Key.SETTINGS_THEME, S.Val.SETTINGS_THEME_COLOR_DEFAULT)
         // Converts the stored code into a style id stored in theme, rather than storing the code
         // itself.
-        setMainTheme(theme)
+        setMainTheme(themeColor)
         inAppReview = sharedPref.getBoolean(S.Key.SETTINGS_IN_APP_REVIEW, true)
         isShowRequestPermissionNotification = sharedPref.getBoolean(
             S.Key.SETTINGS_SHOW_REQUEST_PERMISSION_NOTIFICATION, true)
